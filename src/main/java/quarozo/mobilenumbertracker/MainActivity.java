@@ -32,8 +32,7 @@ import java.util.StringTokenizer;
 public class MainActivity extends AppCompatActivity {
     /**
      * These are static, so the last matched coordinates and area outlive a lookup and the
-     * activity. A lookup that finds no location leaves the previous values, and before any match
-     * they are "".
+     * activity. Each lookup clears them first, so a lookup that finds no location leaves them "".
      */
     public static String lattitude = "";
     public static String longitude = "";
@@ -98,8 +97,8 @@ public class MainActivity extends AppCompatActivity {
         btnMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sends whatever the static fields hold at click time: "" or an earlier lookup's
-                // values if the latest one found no location.
+                // Sends whatever the static fields hold at click time: "" if the latest lookup
+                // found no location.
                 intent = new Intent(getApplicationContext(), Location.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("latv", lattitude);
@@ -125,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void find() {
         // Each call queues another show 4 s later, so several taps queue several. All of them are
-        // removed when the Facebook ad is dismissed.
+        // removed when the Facebook ad is dismissed or the activity pauses.
         fbshow = true;
         handler.postDelayed(runnable, 4000);
 
@@ -134,11 +133,10 @@ public class MainActivity extends AppCompatActivity {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(editTextMobileNumber.getWindowToken(), 0);
 
-            String mobileNumber = editTextMobileNumber.getText().toString();
+            String mobileNumber = editTextMobileNumber.getText().toString().trim();
             if (mobileNumber.equals("")) {
                 editTextMobileNumber.setError("Please Enter First 4 digit of Your Mobile Number");
             } else {
-                mobileNumber = mobileNumber.trim();
                 // For example "+919876543210" and "09876543210" both become "9876543210".
                 if (mobileNumber.charAt(0) == '+' || mobileNumber.charAt(0) == '0') {
                     mobileNumber = SupportMethods.removePlusAndZero(mobileNumber);
@@ -157,6 +155,9 @@ public class MainActivity extends AppCompatActivity {
                     }
                     boolean invalidNumber = false;
                     result = false;
+                    lattitude = "";
+                    longitude = "";
+                    area = "";
                     // Prefixes starting with 0 to 6 skip the table scan and are reported as not
                     // valid.
                     if (number.charAt(0) < '7') {
@@ -479,8 +480,15 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         loadFBInterstitialAd();
-        // Also queued on resume, but it shows nothing until find() has set fbshow.
+        // Also queued on resume, which queues again a show that onPause removed; it shows nothing
+        // until find() has set fbshow.
         handler.postDelayed(runnable, 4000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
     }
 
     @Override
