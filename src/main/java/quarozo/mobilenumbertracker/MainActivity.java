@@ -113,13 +113,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void Bind() {
-        editTextMobileNumber = (EditText) findViewById(R.id.editTextPhoneNumber);
-        imageProvider = (ImageView) findViewById(R.id.imageProvider);
-        textViewCompany = (TextView) findViewById(R.id.textViewCompany);
-        textViewLocation = (TextView) findViewById(R.id.textViewLocation);
-        layoutResultTracker = (LinearLayout) findViewById(R.id.layoutResult);
-        btnTrackNumber = (Button) findViewById(R.id.btnTrackNumber);
-        btnMap = (Button) findViewById(R.id.btnMap);
+        editTextMobileNumber = findViewById(R.id.editTextPhoneNumber);
+        imageProvider = findViewById(R.id.imageProvider);
+        textViewCompany = findViewById(R.id.textViewCompany);
+        textViewLocation = findViewById(R.id.textViewLocation);
+        layoutResultTracker = findViewById(R.id.layoutResult);
+        btnTrackNumber = findViewById(R.id.btnTrackNumber);
+        btnMap = findViewById(R.id.btnMap);
     }
 
     public void find() {
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
      * not reloaded if the network returns later.
      */
     private void showadmobnative() {
-        AdView adView = (com.google.android.gms.ads.AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         if (isOnline()) {
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder()
