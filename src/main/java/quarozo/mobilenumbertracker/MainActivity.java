@@ -166,17 +166,17 @@ public class MainActivity extends AppCompatActivity {
                     }
                     // phoneNumber is read as whitespace-separated tokens. Each prefix is followed
                     // by its code tokens, and a matched prefix consumes them here.
-                    StringTokenizer localStringTokenizer = new StringTokenizer(phoneNumber);
+                    StringTokenizer tokenizer = new StringTokenizer(phoneNumber);
                     if (!invalidNumber) {
                         // The scan continues after a match, so a later entry with the same prefix
                         // overwrites the result.
-                        while (localStringTokenizer.hasMoreTokens()) {
-                            String str = localStringTokenizer.nextToken();
+                        while (tokenizer.hasMoreTokens()) {
+                            String str = tokenizer.nextToken();
                             if (str.equalsIgnoreCase(number)) {
                                 // For the 92xx to 94xx ranges, this token is taken as the location
                                 // code. Otherwise it is the operator code, and the next token is
                                 // the location code.
-                                str = localStringTokenizer.nextToken();
+                                str = tokenizer.nextToken();
                                 index = checkIfFixed(number);
                                 if (index == -1) {
                                     result = false;
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
                                         companyName = netWorkProvider[index][2];
                                         // nextToken throws when tokens run out, and the outer
                                         // catch then ends the lookup before the views are updated.
-                                        locationName = localStringTokenizer.nextToken();
+                                        locationName = tokenizer.nextToken();
                                         locationName = getLocation(locationName);
                                         result = true;
                                     }
