@@ -457,14 +457,11 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                {
-
-                    // Clearing fbshow and removing callbacks stops pending runnables from showing
-                    // the ad again; the reload prepares the next ad.
-                    fbshow = false;
-                    interstitialAdFB.loadAd();
-                    handler.removeCallbacks(runnable);
-                }
+                // Clearing fbshow and removing callbacks stops pending runnables from showing
+                // the ad again; the reload prepares the next ad.
+                fbshow = false;
+                interstitialAdFB.loadAd();
+                handler.removeCallbacks(runnable);
             }
         });
         interstitialAdFB.loadAd();
