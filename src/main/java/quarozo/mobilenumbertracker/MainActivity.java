@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         showadmobnative();
         // Must be assigned before loadAdmobAd, which dereferences mInterstitialAdMob.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         // Views must be bound before the listeners below use them.
@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //Admob InterstitialAd
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         // Only built and given a listener here; loading happens separately.
         com.google.android.gms.ads.InterstitialAd _admob = new com.google.android.gms.ads.InterstitialAd(this);
         _admob.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
