@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        showadmobnative();
+        showAdmobBanner();
         // Must be assigned before loadAdmobAd, which dereferences mInterstitialAdMob.
         mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity {
      * Checked once in onCreate. When offline the banner is hidden so it takes no space, and it is
      * not reloaded if the network returns later.
      */
-    private void showadmobnative() {
+    private void showAdmobBanner() {
         AdView adView = this.findViewById(R.id.adView);
         if (isOnline()) {
             adView.setVisibility(View.VISIBLE);
