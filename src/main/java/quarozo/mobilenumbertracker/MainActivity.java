@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
      */
     String[][] netWorkProvider = SeriesList.netWorkProvider;
     String companyName, networkProviderName, locationName;
-    String phoneNumber = SeriesList.phoneNumber;
+    String series = SeriesList.series;
     String[][] location = SeriesList.location;
     boolean result;
     /**
@@ -164,9 +164,9 @@ public class MainActivity extends AppCompatActivity {
                         invalidNumber = true;
                         result = false;
                     }
-                    // phoneNumber is read as whitespace-separated tokens. Each prefix is followed
+                    // series is read as whitespace-separated tokens. Each prefix is followed
                     // by its code tokens, and a matched prefix consumes them here.
-                    StringTokenizer tokenizer = new StringTokenizer(phoneNumber);
+                    StringTokenizer tokenizer = new StringTokenizer(series);
                     if (!invalidNumber) {
                         // The scan continues after a match, so a later entry with the same prefix
                         // overwrites the result.

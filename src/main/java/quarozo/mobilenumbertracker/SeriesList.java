@@ -70,7 +70,7 @@ public class SeriesList {
      * Series entries, "prefix operatorCode circleCode"; the fixed 92xx, 93xx and 94xx ranges are
      * "prefix circleCode".
      */
-    public static String phoneNumber =
+    public static String series =
             "7000 RJ MP 7021 RJ MU 7290 RJ DL 7503 ET DL 7838 DC DL 8010 UN DL 8050 VD KA 8130 AT "
             + "DL 8547 CG KL 8800 AT DL 8860 VF DL 8900 CC WB 9006 RC BR 9013 TD DL 9015 VD HR 9136 "
             + "MT MU 9163 MT KO 9210 DL 9212 DL 9320 MU 9350 DL 9412 UW 9414 RJ 9415 UE 9419 JK 9431 "
